@@ -1,0 +1,68 @@
+package org.omg.CosTrading.RegisterPackage;
+
+/**
+ * Marshals MandatoryProperty as its repository id, then the service type name, then the property
+ * name.
+ */
+public final class MandatoryPropertyHelper
+{
+  
+  private static org.omg.CORBA.TypeCode typeCode_;
+  public static void insert(org.omg.CORBA.Any any, MandatoryProperty s)
+  {
+    org.omg.CORBA.portable.OutputStream out = any.create_output_stream(); 
+    write(out, s); 
+    // The Any takes this exception's TypeCode from type(), so a later extract() succeeds.
+    any.read_value(out.create_input_stream(), type()); 
+  }
+
+  public static MandatoryProperty extract(org.omg.CORBA.Any any)
+  {
+    if (any.type().equal(type())) 
+      return read(any.create_input_stream()); 
+    else 
+      throw new org.omg.CORBA.BAD_OPERATION(); 
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if ( typeCode_ == null ) 
+    { 
+      org.omg.CORBA.StructMember struct_member_list[] = new org.omg.CORBA.StructMember[2]; 
+      struct_member_list[0] =  new org.omg.CORBA.StructMember(); 
+      struct_member_list[0].name = "type"; 
+      struct_member_list[0].type = org.omg.CosTrading.ServiceTypeNameHelper.type(); 
+      struct_member_list[1] =  new org.omg.CORBA.StructMember(); 
+      struct_member_list[1].name = "name"; 
+      struct_member_list[1].type = org.omg.CosTrading.PropertyNameHelper.type(); 
+
+      // Built on the first call and reused. The member order must match read() and write().
+      typeCode_ = org.omg.CORBA.ORB.init().create_exception_tc(id(), "MandatoryProperty", struct_member_list); 
+    } 
+    return typeCode_; 
+  }
+  public static String id()
+  {
+    return "IDL:omg.org/CosTrading/Register/MandatoryProperty:1.0"; 
+  }
+  public static MandatoryProperty read(org.omg.CORBA.portable.InputStream in)
+  {
+    // A mismatched leading id throws MARSHAL before either name is read.
+    if (!id().equals(in.read_string())) 
+      throw new org.omg.CORBA.MARSHAL(); 
+    MandatoryProperty st = new MandatoryProperty(); 
+    st.type = org.omg.CosTrading.ServiceTypeNameHelper.read(in); 
+    st.name = org.omg.CosTrading.PropertyNameHelper.read(in); 
+    return st; 
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream out, MandatoryProperty s)
+  {
+    // The order is id, type, name. Swapping the two strings would still decode, but with the
+    // values exchanged.
+    out.write_string(id()); 
+    org.omg.CosTrading.ServiceTypeNameHelper.write(out, s.type); 
+    org.omg.CosTrading.PropertyNameHelper.write(out, s.name); 
+  }
+
+}
