@@ -517,9 +517,7 @@ public class StubForAdmin extends ObjectImpl implements Admin {
         if(exception != null) {
             throw (org.omg.CORBA.SystemException)exception;
         }
-        // extract_Object works for any object reference TypeCode, so this does not fail on the
-        // TypeRepository type.
-        return request.return_value().extract_Object();
+        return TypeRepositoryHelper.extract(request.return_value());
     }
 
     public boolean supports_dynamic_properties() {
@@ -564,6 +562,6 @@ public class StubForAdmin extends ObjectImpl implements Admin {
         if(exception != null) {
             throw (org.omg.CORBA.SystemException)exception;
         }
-        return request.return_value().extract_Object();
+        return TypeRepositoryHelper.extract(request.return_value());
     }
 }

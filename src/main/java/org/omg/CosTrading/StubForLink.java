@@ -352,7 +352,7 @@ public class StubForLink extends ObjectImpl
 			throw (SystemException) ex;
 		// The reply is typed with the TypeRepository TypeCode but extracted as a plain
 		// org.omg.CORBA.Object reference, matching this method's return type.
-		return r.return_value().extract_Object();
+		return TypeRepositoryHelper.extract(r.return_value());
 	}
 
 }

@@ -302,7 +302,7 @@ public class StubForLookup extends org.omg.CORBA.portable.ObjectImpl implements 
     Exception ex = _request.env().exception();
     if (ex != null) throw (org.omg.CORBA.SystemException) ex;
 
-    return _request.return_value().extract_Object();
+    return TypeRepositoryHelper.extract(_request.return_value());
   }
 
   /**

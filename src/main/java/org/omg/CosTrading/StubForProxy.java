@@ -231,7 +231,7 @@ public class StubForProxy extends org.omg.CORBA.portable.ObjectImpl implements P
 		Exception ex = r.env().exception();
 		if(ex != null)
 			throw (org.omg.CORBA.SystemException)ex;
-		return r.return_value().extract_Object();
+		return TypeRepositoryHelper.extract(r.return_value());
 	}
 
 	public void withdraw_proxy(String proxy)

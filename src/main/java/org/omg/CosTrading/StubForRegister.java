@@ -335,7 +335,7 @@ public class StubForRegister extends ObjectImpl implements Register
         _r.invoke();
         Exception _ex = _r.env().exception();
         if (_ex != null) throw (SystemException) _ex;
-        return _r.return_value().extract_Object();
+        return TypeRepositoryHelper.extract(_r.return_value());
     }
 
     /**

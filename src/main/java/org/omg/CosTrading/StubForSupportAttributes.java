@@ -64,6 +64,6 @@ public class StubForSupportAttributes extends ObjectImpl implements SupportAttri
         _r.invoke();
         Exception _ex = _r.env().exception();
         if (_ex != null) throw (SystemException) _ex;
-        return _r.return_value().extract_Object();
+        return TypeRepositoryHelper.extract(_r.return_value());
     }
 }

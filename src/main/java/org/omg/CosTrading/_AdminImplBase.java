@@ -821,8 +821,7 @@ public abstract class _AdminImplBase extends DynamicImplementation implements Ad
     // in
     NVList _OB_params = _orb().create_list(0);
     org.omg.CORBA.Any _OB_arg_1 = _orb().create_any();
-    // The in Any carries the TypeRepository TypeCode but is read with extract_Object. The servant
-    // therefore receives a plain object reference.
+    // The in Any carries the TypeRepository TypeCode; the servant receives a plain object reference.
     _OB_arg_1.type(TypeRepositoryHelper.type());
     _OB_params.add_value("", _OB_arg_1, ARG_IN.value);
 
@@ -830,7 +829,7 @@ public abstract class _AdminImplBase extends DynamicImplementation implements Ad
 
     // Read in and out parameter values from ServerRequest to arguments 
     // by dispatching methods on type specific helper classes and init holders.
-    org.omg.CORBA.Object _OB_id_0 = _OB_arg_1.extract_Object();
+    org.omg.CORBA.Object _OB_id_0 = TypeRepositoryHelper.extract(_OB_arg_1);
 
     // Invoke the servant method
     org.omg.CORBA.Object _OB_result = set_type_repos(_OB_id_0);
