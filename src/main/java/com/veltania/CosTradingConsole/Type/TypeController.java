@@ -218,6 +218,7 @@ public class TypeController
 	public void
 	fireItemsAdded()
 	{
+		traderModel_.fireTypesRemoved();
 	}
 
 	public void
