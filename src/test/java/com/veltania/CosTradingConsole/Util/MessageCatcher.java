@@ -32,17 +32,24 @@ public class MessageCatcher extends Thread
   }
 
   public void run() {
+    Window seen = null;
     while (true) {
       Window[] windows = Window.getWindows();
+      Window showing = null;
       for (int i = 0; i < windows.length; i++) {
         if (windows[i] instanceof JDialog && windows[i].isShowing() && ((JDialog)windows[i]).isModal()) {
           JOptionPane pane = find((Container)windows[i]);
-          if (pane != null) {
+          // A box is closed only once it was showing at the look before as well: closed at once,
+          // it can be hidden before its show() waits, and show() then never returns.
+          if (pane != null && windows[i] == seen) {
             messages_.addElement(String.valueOf(pane.getMessage()));
             windows[i].dispose();
+          } else if (pane != null) {
+            showing = windows[i];
           }
         }
       }
+      seen = showing;
       try {
         Thread.sleep(50);
       } catch (InterruptedException ex) {
