@@ -44,8 +44,8 @@ class Logger extends Thread {
     public synchronized void run() {
 	while ( stop_ == false ) {
 	    // The interval is in seconds. An interval of 0 means wait(0), which sleeps until halt()
-	    // calls notify. Values above 2147483 overflow the int milliseconds.
-	    try { wait( interval_ * 1000 ); }
+	    // calls notify.
+	    try { wait( interval_ * 1000L ); }
 	    catch ( InterruptedException exception ) {
 		// ignore
 	    }
