@@ -82,7 +82,7 @@ class ServiceTypeRepositoryImpl
             names.clear();
 
             for ( int i = 0; i < props.length; i++ ) {
-                if ( !isPropertyName( props[ i ].name ) )
+                if ( !OfferUtil.validatePropertyName( props[ i ].name ) )
                     throw new IllegalPropertyName( props[ i ].name );
 
                 if ( names.put( props[ i ].name, props[ i ] ) != null )
@@ -254,23 +254,6 @@ class ServiceTypeRepositoryImpl
         finally {
             db_.end();
         }
-    }
-
-
-    /**
-     * A property name is a letter followed by letters, digits and underscores.
-     */
-    private static boolean isPropertyName( String name ) {
-        if ( name == null || name.length() == 0 ) return false;
-        if ( !Character.isLetter( name.charAt( 0 ) ) ) return false;
-
-        for ( int i = 1; i < name.length(); i++ ) {
-            char    c = name.charAt( i );
-
-            if ( !Character.isLetterOrDigit( c ) && c != '_' ) return false;
-        }
-
-        return true;
     }
 
 
