@@ -14,14 +14,14 @@ final class RequestHistory
     }
 
     /**
-     * Keys on the id bytes turned into a String. Returns true only the first time an id is seen,
+     * Keys on the id bytes turned into a String, one char a byte. Returns true only the first time an id is seen,
      * and false for a repeat.
      */
     public synchronized boolean add(byte request_id[])
     {
         boolean result = false;
 
-        String tmp = new String(request_id);
+        String tmp = new String(request_id, java.nio.charset.StandardCharsets.ISO_8859_1);
         if (! requests_.containsKey(tmp))
         {
             requests_.put(tmp, request_id);

@@ -160,6 +160,15 @@ public class QueryTest
   }
 
   /**
+   * Each query takes the next request id; ids whose counter bytes reach 0x80 stay distinct.
+   */
+  @Test
+  public void manyQueriesAllFindTheOffer() throws Exception {
+    for (int i = 0; i < 140; i++)
+      assertEquals("PrintA", query("Name == 'PrintA'", "", 10));
+  }
+
+  /**
    * Cards bounded by Admin's maximum and named; the other policies that choose the offers.
    */
   @Test
