@@ -19,8 +19,8 @@ class AttributeDB_impl
 
     /**
      * The defaults of a fresh database. The last AttributeInfo record of the journal replaces
-     * them. The request id stem is taken from the start time, so that traders in a federation
-     * do not share it.
+     * them, except for the request id stem: each start takes its own from the start time, so
+     * that traders in a federation, and this trader's earlier runs, do not share it.
      */
     private AttributeInfo   info_ = new AttributeInfo(
         Long.toHexString( System.currentTimeMillis() ).getBytes(),
@@ -40,8 +40,8 @@ class AttributeDB_impl
 
 
     /**
-     * Each record holds every attribute, so the last one wins. Any other record type is reported
-     * and raises PERSIST_STORE.
+     * Each record holds every attribute, so the last one wins, all but the stem of this start.
+     * Any other record type is reported and raises PERSIST_STORE.
      */
     protected void execute( Any any ) {
         if ( !any.type().equal( AttributeInfoHelper.type() ) ) {
@@ -49,7 +49,9 @@ class AttributeDB_impl
             throw new PERSIST_STORE();
         }
 
+        byte[] stem = info_.request_id_stem;
         info_ = AttributeInfoHelper.extract( any );
+        info_.request_id_stem = stem;
     }
 
 

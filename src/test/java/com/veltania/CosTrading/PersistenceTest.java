@@ -19,6 +19,13 @@ import org.omg.CosTrading.FollowOption;
 import org.omg.CosTrading.Link;
 import org.omg.CosTrading.LinkPackage.LinkInfo;
 import org.omg.CosTrading.Lookup;
+import org.omg.CosTrading.LookupPackage.HowManyProps;
+import org.omg.CosTrading.LookupPackage.SpecifiedProps;
+import org.omg.CosTrading.OfferIteratorHolder;
+import org.omg.CosTrading.OfferSeqHolder;
+import org.omg.CosTrading.Policy;
+import org.omg.CosTrading.PolicyNameSeqHolder;
+import org.omg.CosTrading.Property;
 import org.omg.CosTradingRepos.ServiceTypeRepository;
 import org.omg.CosTradingRepos.ServiceTypeRepositoryHelper;
 import org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.ListOption;
@@ -69,6 +76,18 @@ public class PersistenceTest
     return admin;
   }
 
+  /**
+   * The number of offers of the type that a query with the default policies finds.
+   */
+  private static int found(Lookup lookup, String type) throws Exception {
+    SpecifiedProps none = new SpecifiedProps();
+    none._default(HowManyProps.none);
+    OfferSeqHolder offers = new OfferSeqHolder();
+    lookup.query(type, "", "", new Policy[0], none, 10, offers, new OfferIteratorHolder(),
+        new PolicyNameSeqHolder());
+    return offers.value.length;
+  }
+
   @Test
   public void restartKeepsState() throws Exception {
     String dir = folder.getRoot().getPath();
@@ -103,6 +122,12 @@ public class PersistenceTest
     assertTrue(new File(dir, "types").length() < size);
     admin.set_def_hop_count(hops + 1);
     repos(admin).add_type("Copier", "", new PropStruct[0], new String[0]);
-    restart(dir, new String[] { "Copier", "Printer" }, hops + 1, other);
+    // The linked trader keeps running and remembers the request ids it has answered.
+    ServiceTypeRepositoryHelper.narrow(other.type_repos()).add_type("Copier", "", new PropStruct[0],
+        new String[0]);
+    other.register_if().export(other, "Copier", new Property[0]);
+    assertEquals(1, found(admin.lookup_if(), "Copier"));
+    AdminImpl again = restart(dir, new String[] { "Copier", "Printer" }, hops + 1, other);
+    assertEquals(1, found(again.lookup_if(), "Copier"));
   }
 }
