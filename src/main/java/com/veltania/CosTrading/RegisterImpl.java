@@ -4,7 +4,6 @@ import java.util.Vector;
 
 import org.omg.CORBA.InterfaceDef;
 import org.omg.CORBA.InterfaceDefHelper;
-import org.omg.CORBA.SystemException;
 import org.omg.CosTrading.Admin;
 import org.omg.CosTrading.DuplicatePropertyName;
 import org.omg.CosTrading.IllegalConstraint;
@@ -116,13 +115,14 @@ final class RegisterImpl extends _RegisterImplBase {
       throw new UnknownServiceType(serviceType);
 
     // The object's interface is checked only when an Interface
-    // Repository is set, and only if the object can describe it.
+    // Repository is set, and only if the object can describe it: a
+    // call that fails in any way, or answers nil, leaves it unchecked.
     if(IRUtil.getRepository() != null) {
       InterfaceDef def = null;
 
       try {
 	def = InterfaceDefHelper.narrow(reference._get_interface_def());
-      } catch(SystemException ex) { }
+      } catch(RuntimeException ex) { }
 
       if(def != null && !IRUtil.validate(def, struct.if_name))
 	throw new InterfaceTypeMismatch(serviceType, reference);
