@@ -16,6 +16,7 @@ import com.veltania.OBCosTrading.WithdrawProxyHelper;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -218,7 +219,11 @@ class OfferDB_impl
         String[]        result = new String[ ids.size() ];
         ids.copyInto( result );
 
-        Arrays.sort( result, ( a, b ) -> Long.compare( Long.parseLong( a ), Long.parseLong( b ) ) );
+        Arrays.sort( result, new Comparator() {
+            public int compare( Object a, Object b ) {
+                return Long.compare( Long.parseLong( (String)a ), Long.parseLong( (String)b ) );
+            }
+        } );
 
         return result;
     }

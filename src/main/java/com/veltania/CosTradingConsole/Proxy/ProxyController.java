@@ -265,7 +265,7 @@ public class ProxyController
 
 	/**
 	 * A list entry keyed by proxy offer id. Its ProxyInfo is fetched from the trader on first use
-	 * and cached until invalidate().
+	 * and cached; proxy offers are never modified.
 	 */
 	class ListItem
 		implements Sortable
@@ -318,12 +318,6 @@ public class ProxyController
 			}
 
 			return data_;
-		}
-
-		public void
-		invalidate()
-		{
-			data_ = null;
 		}
 
 		public String

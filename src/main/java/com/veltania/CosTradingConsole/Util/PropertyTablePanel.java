@@ -43,7 +43,6 @@ public class PropertyTablePanel extends JPanel
     static final int NAME_COLUMN = 0;
     static final int TYPE_COLUMN = 1;
     static final int VALUE_COLUMN = 2;
-    static final int MODE_COLUMN = 3;
 
     private Frame parent_;
     private boolean editMode_;

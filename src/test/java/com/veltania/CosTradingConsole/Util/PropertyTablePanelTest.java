@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.veltania.Util.AppHelper;
+import com.veltania.Util.CORBA.AnyWriter;
 import com.veltania.Util.CORBA.ORBManager;
 
 import java.awt.event.ActionEvent;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.Properties;
 
 import javax.swing.JFrame;
@@ -41,7 +44,7 @@ public class PropertyTablePanelTest
   /**
    * What the table shows for a value must read back as the same value when the cell is left
    * unchanged or retyped: unsigned kinds printed unsigned, sequence elements split on commas
-   * outside quotes.
+   * outside quotes. The Type column names the types as IDL does.
    */
   @Test
   public void valueTextParsesBackToTheSameValue() throws Exception {
@@ -49,6 +52,7 @@ public class PropertyTablePanelTest
       { tc(TCKind.tk_ushort), "65535" }, { tc(TCKind.tk_ulong), "4294967295" }, { tc(TCKind.tk_octet), "200" },
       { tc(TCKind.tk_double), "-1.5e-7" }, { tc(TCKind.tk_boolean), "yes" }, { tc(TCKind.tk_char), "x" },
       { tc(TCKind.tk_string), "a b" }, { seq(TCKind.tk_string), "\"x,y\",z" }, { seq(TCKind.tk_long), "1,-2" },
+      { seq(TCKind.tk_string), "a,\"b,c\",d" },
     };
     for (int i = 0; i < cases.length; i++) {
       TypeCode tc = (TypeCode)cases[i][0];
@@ -56,6 +60,12 @@ public class PropertyTablePanelTest
       String text = PropUtil.getValueAsString(value);
       assertTrue(cases[i][1] + " printed as " + text, Parse.parseValue(tc, text).equal(value));
     }
+
+    StringWriter names = new StringWriter();
+    AnyWriter writer = new AnyWriter(new PrintWriter(names));
+    writer.printName(tc(TCKind.tk_ulong));
+    writer.printName(seq(TCKind.tk_string));
+    assertEquals("unsigned longsequence<string>", names.toString());
   }
 
   @Test(timeout = 60000)

@@ -20,11 +20,6 @@ public class IRComponent
         object_ = object;
     }
 
-    public IRObject getObject()
-    {
-        return object_;
-    }
-
     public synchronized DefinitionKind getKind()
     {
         if (kind_ == null) {
