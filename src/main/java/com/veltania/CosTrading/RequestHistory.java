@@ -14,8 +14,8 @@ final class RequestHistory
     }
 
     /**
-     * Keys on the id bytes turned into a String, one char a byte. Returns true only the first time an id is seen,
-     * and false for a repeat.
+     * Keys on the id bytes turned into a String, one char a byte. Returns true only the first
+     * time an id is seen, and false for a repeat.
      */
     public synchronized boolean add(byte request_id[])
     {
