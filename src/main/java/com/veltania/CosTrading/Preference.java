@@ -240,7 +240,7 @@ final class Preference {
       //
       for(int offerIdx = 0; offerIdx < offers.length; offerIdx++) {
 	// With no offers this body never runs, so there is no modulo by zero.
-	int spot = Math.abs(rand.nextInt()) % offers.length;
+	int spot = Math.abs(rand.nextInt() % offers.length);
 
 	//
 	// Make sure the spot is not taken, if it is, keep shifting until

@@ -137,8 +137,9 @@ final class Value
   /**
    * Picks the kind used for the arithmetic (otype) and the kind of the stored result (rtype). Any
    * double operand makes both double. A float operand with no double makes the work double and the
-   * result float. Otherwise any long long operand makes both long long. Returns false only when a
-   * string operand in the last branch is not exactly one character long.
+   * result float. Otherwise any long long operand makes both long long, and then any unsigned long
+   * long operand makes both unsigned long long. Returns false only when a string operand in the
+   * last branch is not exactly one character long.
    */
   private static boolean convert(Value v1, Value v2, IntHolder otype,
 				 IntHolder rtype) {
@@ -158,8 +159,12 @@ final class Value
       otype.value = KIND_LONG_LONG;
       rtype.value = KIND_LONG_LONG;
     }
+    else if (kind1 == KIND_ULONG_LONG || kind2 == KIND_ULONG_LONG) {
+      otype.value = KIND_ULONG_LONG;
+      rtype.value = KIND_ULONG_LONG;
+    }
     else {
-      // A one-character string counts as a long here, holding its character code. In the three
+      // A one-character string counts as a long here, holding its character code. In the four
       // branches above, strings are not checked; the getters throw later if their length is not
       // one.
       if (kind1 == KIND_STRING) {

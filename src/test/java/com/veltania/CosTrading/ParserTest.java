@@ -22,7 +22,8 @@ public class ParserTest
 
   /**
    * One offer as the trader holds it: Cost 4 (long), Name 'laser printer', Rate 2.5 (double),
-   * Sizes sequence<long> {3, 5, 8}, and a property named "and" (escaped in constraints).
+   * Sizes sequence<long> {3, 5, 8}, a property named "and" (escaped in constraints), and Pages
+   * 5000000000 (unsigned long long).
    * The ORB class comes from the org.omg.CORBA.ORBClass system property, as at start-up.
    */
   @BeforeClass
@@ -38,9 +39,12 @@ public class ParserTest
     LongSeqHelper.insert(sizes, new int[] { 3, 5, 8 });
     Any and = orb.create_any();
     and.insert_boolean(true);
+    Any pages = orb.create_any();
+    pages.insert_ulonglong(5000000000L);
     offer = new PropertyList(orb, null, new Property[] {
         new Property("Cost", cost), new Property("Name", name), new Property("Rate", rate),
-        new Property("Sizes", sizes), new Property("and", and) });
+        new Property("Sizes", sizes), new Property("and", and),
+        new Property("Pages", pages) });
   }
 
   @AfterClass
@@ -96,6 +100,7 @@ public class ParserTest
     assertTrue(matches("-3 < 0 and 1 - -2 == 3 and -.5 * Cost == -2"));
     assertTrue(matches("1.5e1 == 15 and 25E-1 == 2.5 and 1E+3 == 1000 and 3. == 3"));
     assertTrue(matches("3000000000 > 2147483647"));
+    assertTrue(matches("Pages + 1 == 5000000001 and Pages != 705032704 and Pages / 2 > 2147483647"));
   }
 
   @Test
