@@ -171,6 +171,7 @@ public class ConsoleWindow
             // item.
             public void windowClosing (WindowEvent event)
             {
+                Clipboard.instance().removeClipboardListener(ConsoleWindow.this);
                 checkForExit ();
             }
         });
@@ -329,6 +330,7 @@ public class ConsoleWindow
         // process.
         setVisible(false);
         dispose();
+        Clipboard.instance().removeClipboardListener(this);
         
         checkForExit ();
     }
@@ -1032,11 +1034,14 @@ public class ConsoleWindow
 
             StringBuffer reason = new StringBuffer();
             
-            model_.modifyType(selected[i].toString(),
-                              mask,
-                              notifyNow,
-                              reason);      
-            maskCount++;
+            if (model_.modifyType(selected[i].toString(),
+                                  mask,
+                                  notifyNow,
+                                  reason)) {
+                maskCount++;
+            } else {
+                MessageDialog.showError(this, reason.toString());
+            }
         }
     }
     

@@ -26,6 +26,11 @@ public class Clipboard
         listeners_.addElement(listener);
     }
 
+    public synchronized void removeClipboardListener(ClipboardListener listener)
+    {
+        listeners_.removeElement(listener);
+    }
+
     /**
      * Returns the data last stored, or null while the clipboard is empty.
      */
