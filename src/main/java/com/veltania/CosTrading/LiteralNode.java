@@ -54,13 +54,13 @@ class LiteralNode extends Node {
 
 
     /**
-     * Kind 3 maps to 1. Kind 2 maps to 0 when numeric and 2 otherwise. Any other kind maps to 3
-     * when numeric and 0 otherwise.
+     * KIND_BOOLEAN maps to 1. KIND_STRING maps to 0 when numeric and 2 otherwise. Any other kind
+     * maps to 3 when numeric and 0 otherwise.
      */
     int type() {
-        if ( value_.kind() == 3 )
+        if ( value_.kind() == Value.KIND_BOOLEAN )
             return 1;
-        else if ( value_.kind() == 2 ) {
+        else if ( value_.kind() == Value.KIND_STRING ) {
             if ( value_.numeric() ) return 0;
             return 2;
         }

@@ -195,7 +195,7 @@ final class Preference {
 	// A null, non-boolean or false result all count as not passing.
 	if(v != null
            &&
-           v.kind() == 3
+           v.kind() == Value.KIND_BOOLEAN
            &&
            v.get_boolean() == true) bitmap.set(i);
       }
