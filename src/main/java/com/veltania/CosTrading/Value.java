@@ -96,7 +96,7 @@ final class Value
   /**
    * Returns null when this is not an Any, when v1 is an Any, when the Any is not a sequence or
    * array, or when the element kind cannot be compared with v1. Otherwise it returns a boolean
-   * Value. Boolean elements count as numeric here, because the flag is false.
+   * Value. Boolean elements count as numeric here, because excludeBoolean is false.
    */
   Value contains(ORB orb, Value v1) {
     Any[]     list;
@@ -649,10 +649,10 @@ final class Value
   }
 
   /**
-   * When flag is true, booleans are excluded from the numeric kinds.
+   * When excludeBoolean is true, booleans are excluded from the numeric kinds.
    */
-  private static boolean numericKind(int kind, boolean flag) {
-    if (flag && kind == Value.KIND_BOOLEAN) return false;
+  private static boolean numericKind(int kind, boolean excludeBoolean) {
+    if (excludeBoolean && kind == Value.KIND_BOOLEAN) return false;
     boolean isNumeric = false;
     switch (kind) {
      case Value.KIND_BOOLEAN:
@@ -1040,14 +1040,14 @@ final class Value
   }
   
   /**
-   * Kind-only version of comparable(), used where only a type code is known. The flag excludes
-   * booleans from the numeric group.
+   * Kind-only version of comparable(), used where only a type code is known. excludeBoolean
+   * excludes booleans from the numeric group.
    */
-  static boolean comparableKinds(int kind1, int kind2, boolean flag) {
+  static boolean comparableKinds(int kind1, int kind2, boolean excludeBoolean) {
     boolean b = false;
       
     if (kind1 == KIND_BOOLEAN && kind2 == KIND_BOOLEAN ||
-	numericKind(kind1, flag) && numericKind(kind2, flag) ||
+	numericKind(kind1, excludeBoolean) && numericKind(kind2, excludeBoolean) ||
 	kind1 == KIND_STRING && kind2 == KIND_STRING) {
       b = true;
     }
