@@ -21,10 +21,10 @@ final class RequestHistory
     {
         boolean result = false;
 
-        String tmp = new String(request_id, java.nio.charset.StandardCharsets.ISO_8859_1);
-        if (! requests_.containsKey(tmp))
+        String key = new String(request_id, java.nio.charset.StandardCharsets.ISO_8859_1);
+        if (! requests_.containsKey(key))
         {
-            requests_.put(tmp, request_id);
+            requests_.put(key, request_id);
             result = true;
         }
 
