@@ -51,11 +51,11 @@ public class LinkController
 	addItem(
 		String itemName,
 		Object itemData,
-		boolean forceAdd,
+		boolean fireNow,
 		StringBuffer errorMsg)
 	{
 		LinkInfo info = (LinkInfo)itemData;
-		return traderModel_.addLink(itemName, info, forceAdd, errorMsg);
+		return traderModel_.addLink(itemName, info, fireNow, errorMsg);
 	}
 
 	public void
@@ -112,10 +112,10 @@ public class LinkController
 	public boolean
 	destroyItem(
 		Object item,
-		boolean forceDestroy,
+		boolean fireNow,
 		StringBuffer errorMsg)
 	{
-		return traderModel_.removeLink(item.toString(), forceDestroy, errorMsg);
+		return traderModel_.removeLink(item.toString(), fireNow, errorMsg);
 	}
 
 	/**

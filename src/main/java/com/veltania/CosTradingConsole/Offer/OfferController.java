@@ -65,12 +65,12 @@ public class OfferController
 	addItem(
 		String itemName,
 		Object itemData,
-		boolean forceAdd,
+		boolean fireNow,
 		StringBuffer errorMsg)
 	{
 		// The trader gives the copy a new id, so itemName is not used.
 		OfferInfo info = (OfferInfo)itemData;
-		return traderModel_.addOffer(info, forceAdd, errorMsg) != null;
+		return traderModel_.addOffer(info, fireNow, errorMsg) != null;
 	}
 
 	public void
@@ -135,10 +135,10 @@ public class OfferController
 	public boolean
 	destroyItem(
 		Object item,
-		boolean forceDestroy,
+		boolean fireNow,
 		StringBuffer errorMsg)
 	{
-		return traderModel_.removeOffer(item.toString(), forceDestroy, errorMsg);
+		return traderModel_.removeOffer(item.toString(), fireNow, errorMsg);
 	}
 
 	public synchronized boolean

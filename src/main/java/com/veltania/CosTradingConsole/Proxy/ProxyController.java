@@ -55,12 +55,12 @@ public class ProxyController
 	addItem(
 		String itemName,
 		Object itemData,
-		boolean forceAdd,
+		boolean fireNow,
 		StringBuffer errorMsg)
 	{
 		// The trader gives the copy a new id, so itemName is not used.
 		ProxyInfo info = (ProxyInfo)itemData;
-		return traderModel_.addProxy(info, forceAdd, errorMsg) != null;
+		return traderModel_.addProxy(info, fireNow, errorMsg) != null;
 	}
 
 	public void
@@ -145,10 +145,10 @@ public class ProxyController
 	public boolean
 	destroyItem(
 		Object item,
-		boolean forceDestroy,
+		boolean fireNow,
 		StringBuffer errorMsg)
 	{
-		return traderModel_.removeProxy(item.toString(), forceDestroy, errorMsg);
+		return traderModel_.removeProxy(item.toString(), fireNow, errorMsg);
 	}
 
 	public Object

@@ -56,11 +56,11 @@ public class TypeController
 	addItem(
 		String itemName,
 		Object itemData,
-		boolean forceAdd,
+		boolean fireNow,
 		StringBuffer errorMsg)
 	{
 		TypeStruct ts = (TypeStruct)itemData;
-		return traderModel_.addType(itemName, ts, forceAdd, errorMsg);
+		return traderModel_.addType(itemName, ts, fireNow, errorMsg);
 	}
 
 	public void
@@ -199,12 +199,12 @@ public class TypeController
 	public boolean
 	destroyItem(
 		Object item,
-		boolean forceDestroy,
+		boolean fireNow,
 		StringBuffer errorMsg)
 	{
 		ListItem listItem = (ListItem)item;
 		String itemName = item.toString();
-		return traderModel_.removeType(itemName, forceDestroy, errorMsg);
+		return traderModel_.removeType(itemName, fireNow, errorMsg);
 	}
 
 	public Object
