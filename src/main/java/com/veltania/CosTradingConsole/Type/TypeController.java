@@ -18,6 +18,7 @@ import org.omg.CORBA.SystemException;
 import org.omg.CosTrading.IllegalServiceType;
 import org.omg.CosTrading.UnknownServiceType;
 import org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.ListOption;
+import org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.PropertyMode;
 import org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.SpecifiedServiceTypes;
 import org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.TypeStruct;
 
@@ -101,11 +102,11 @@ public class TypeController
 		TypeStruct itemData = (TypeStruct)getItemData(item, errorMsg);
 		if(itemData != null)
 		{
-			text.addLine(AppHelper.getString("InterfaceDescKey"), 0);
-			text.addLine(itemData.if_name, 1);
+			text.addLine(AppHelper.getString("InterfaceDescKey"), FormattedText.HEADER);
+			text.addLine(itemData.if_name, FormattedText.VALUE);
 			text.addBlankLine();
 
-			text.addLine(AppHelper.getString("SuperTypesDescKey"), 0);
+			text.addLine(AppHelper.getString("SuperTypesDescKey"), FormattedText.HEADER);
 			if(itemData.super_types.length != 0)
 			{
 				StringBuffer stb = new StringBuffer();
@@ -115,15 +116,15 @@ public class TypeController
 					if(i > 0) stb.append(", ");
 					stb.append(itemData.super_types[i]);
 				}
-				text.addLine(stb.toString(), 1);
+				text.addLine(stb.toString(), FormattedText.VALUE);
 			}
 			else
 			{
-				text.addLine(AppHelper.getString("NoneKey"), 1);
+				text.addLine(AppHelper.getString("NoneKey"), FormattedText.VALUE);
 			}
 			text.addBlankLine();
 
-			text.addLine(AppHelper.getString("PropertiesDescKey"), 0);
+			text.addLine(AppHelper.getString("PropertiesDescKey"), FormattedText.HEADER);
 			if(itemData.props.length != 0)
 			{
 				StringBuffer stb;
@@ -133,19 +134,19 @@ public class TypeController
 					// Property mode: 1 = read-only, 2 = mandatory, 3 = mandatory read-only
 					switch(itemData.props[i].mode.value())
 					{
-						case 1:
+						case PropertyMode._PROP_READONLY:
 							{
 								stb.append(AppHelper.getString("ReadonlyDescKey"));
 								stb.append(" ");
 								break;
 							}
-						case 2:
+						case PropertyMode._PROP_MANDATORY:
 							{
 								stb.append(AppHelper.getString("MandatoryDescKey"));
 								stb.append(" ");
 								break;
 							}
-						case 3:
+						case PropertyMode._PROP_MANDATORY_READONLY:
 							{
 								stb.append(AppHelper.getString("MandatoryDescKey"));
 								stb.append(" ");
@@ -166,29 +167,29 @@ public class TypeController
 					stb.append(itemData.props[i].name);
 					// Each line reads mode prefix, type name, property name, such as "mandatory
 					// long Cost". Modes other than 1 to 3 add no prefix.
-					text.addLine(stb.toString(), 1);
+					text.addLine(stb.toString(), FormattedText.VALUE);
 				}
 			}
 			else
 			{
-				text.addLine(AppHelper.getString("NoneKey"), 1);
+				text.addLine(AppHelper.getString("NoneKey"), FormattedText.VALUE);
 			}
 			text.addBlankLine();
 
-			text.addLine(AppHelper.getString("MaskedDescKey"), 0);
+			text.addLine(AppHelper.getString("MaskedDescKey"), FormattedText.HEADER);
 			if(itemData.masked)
 			{
-				text.addLine(AppHelper.getString("YesKey"), 1);
+				text.addLine(AppHelper.getString("YesKey"), FormattedText.VALUE);
 			}
 			else
 			{
-				text.addLine(AppHelper.getString("NoKey"), 1);
+				text.addLine(AppHelper.getString("NoKey"), FormattedText.VALUE);
 			}
 			text.addBlankLine();
 
-			text.addLine(AppHelper.getString("IncarnationDescKey"), 0);
+			text.addLine(AppHelper.getString("IncarnationDescKey"), FormattedText.HEADER);
 			// The incarnation number is shown as "{high, low}", such as "{0, 12}".
-			text.addLine(new StringBuffer().append("{").append(itemData.incarnation.high).append(", ").append(itemData.incarnation.low).append("}").toString(), 1);
+			text.addLine(new StringBuffer().append("{").append(itemData.incarnation.high).append(", ").append(itemData.incarnation.low).append("}").toString(), FormattedText.VALUE);
 
 			success = true;
 		}
