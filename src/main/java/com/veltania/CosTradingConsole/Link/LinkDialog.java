@@ -69,7 +69,7 @@ public class LinkDialog extends JDialog implements ActionListener {
 
 	Constrain.constrain(contentPane,
 			    AppStandards.createLabel("LinkNameKey"),
-			    0, 0, 1, 1, 0, GridBagConstraints.NORTHWEST, 0.0, 0.0,
+			    0, 0, 1, 1, GridBagConstraints.NONE, GridBagConstraints.NORTHWEST, 0.0, 0.0,
 			    10, 10, 0, 0);
 
 	name_ = AppStandards.createTextField(35);
@@ -86,7 +86,7 @@ public class LinkDialog extends JDialog implements ActionListener {
 
 	Constrain.constrain(contentPane,
 			    AppStandards.createLabel("DefaultFollowKey"),
-			    0, 3, 1, 1, 0, GridBagConstraints.NORTHWEST, 0.0, 0.0,
+			    0, 3, 1, 1, GridBagConstraints.NONE, GridBagConstraints.NORTHWEST, 0.0, 0.0,
 			    10, 10, 0, 0);
 
 	defaultFollow_ = createFollowCombo();
@@ -98,7 +98,7 @@ public class LinkDialog extends JDialog implements ActionListener {
 
 	Constrain.constrain(contentPane,
 			    AppStandards.createLabel("LimitingFollowKey"),
-			    0, 5, 1, 1, 0, GridBagConstraints.NORTHWEST, 0.0, 0.0,
+			    0, 5, 1, 1, GridBagConstraints.NONE, GridBagConstraints.NORTHWEST, 0.0, 0.0,
 			    10, 10, 0, 0);
 
 	limitingFollow_ = createFollowCombo();
@@ -125,7 +125,7 @@ public class LinkDialog extends JDialog implements ActionListener {
 	buttonPanel.add(cancel);
 
 	Constrain.constrain(contentPane, buttonPanel,
-			    0, 7, 1, 1, 0,
+			    0, 7, 1, 1, GridBagConstraints.NONE,
 			    GridBagConstraints.EAST, 0.0, 0.0,
 			    15, 0, 10, 10);
 

@@ -75,7 +75,7 @@ public class EditOfferDialog extends JDialog implements ActionListener {
 	props_.setPreferredSize(new Dimension(400, 200));
 
 	Constrain.constrain(contentPane, props_, 
-			    0, 0, 1, 1, 1, GridBagConstraints.NORTHWEST, 1.0, 0.5,
+			    0, 0, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.NORTHWEST, 1.0, 0.5,
 			    10, 10, 0, 10);
 
 	Container buttonPanel = new JPanel();
@@ -96,7 +96,7 @@ public class EditOfferDialog extends JDialog implements ActionListener {
 
 
 	Constrain.constrain(contentPane, buttonPanel, 
-			    0, 1, 1, 1, 0, GridBagConstraints.EAST, 0.0, 0.0,
+			    0, 1, 1, 1, GridBagConstraints.NONE, GridBagConstraints.EAST, 0.0, 0.0,
 			    15, 0, 0, 10);
 
 	status_ = new StatusBar(false);

@@ -74,7 +74,7 @@ public class NewOfferDialog extends JDialog implements ActionListener,
 
 	Constrain.constrain(contentPane, 
 			    AppStandards.createLabel("TypeDescKey"),
-			    0, 0, 1, 1, 0, GridBagConstraints.NORTHWEST, 0.0, 0.0, 
+			    0, 0, 1, 1, GridBagConstraints.NONE, GridBagConstraints.NORTHWEST, 0.0, 0.0, 
 			    10, 10, 0, 0);
 
 	typeModel_ = new TypeComboBoxModel(model_);
@@ -101,7 +101,7 @@ public class NewOfferDialog extends JDialog implements ActionListener,
 
 	props_ = new PropertyTablePanel(parent_, false);
 
-	Constrain.constrain(contentPane, props_, 0, 3, 1, 1, 1, 
+	Constrain.constrain(contentPane, props_, 0, 3, 1, 1, GridBagConstraints.BOTH, 
 			    GridBagConstraints.NORTHWEST, 1.0, 0.5, 10, 10, 0, 10);
 	
 
@@ -123,7 +123,7 @@ public class NewOfferDialog extends JDialog implements ActionListener,
 
 
 	Constrain.constrain(contentPane, buttonPanel, 
-			    0, 4, 1, 1, 0, 
+			    0, 4, 1, 1, GridBagConstraints.NONE, 
 			    GridBagConstraints.EAST, 0.0, 0.0,	
 			    15, 0, 0, 10);
 

@@ -89,7 +89,7 @@ public class NewProxyDialog extends JDialog implements ActionListener,
     container.setLayout(new GridBagLayout());
 
     Constrain.constrain(container, AppStandards.createLabel("TypeDescKey"),
-			0, 0, 1, 1, 0, GridBagConstraints.NORTHWEST, 0, 0,
+			0, 0, 1, 1, GridBagConstraints.NONE, GridBagConstraints.NORTHWEST, 0, 0,
 			10, 10, 0, 0);
 
     typeModel_ = new TypeComboBoxModel(model_);
@@ -111,7 +111,7 @@ public class NewProxyDialog extends JDialog implements ActionListener,
 			10, 10, 0, 10);
 
     Constrain.constrain(container,AppStandards.createLabel("ProxyRecipeKey"),
-			0, 3, 1, 1, 0, GridBagConstraints.NORTHWEST, 0, 0,
+			0, 3, 1, 1, GridBagConstraints.NONE, GridBagConstraints.NORTHWEST, 0, 0,
 			10, 10, 0, 0);
     
     recipe_ = AppStandards.createTextField(35);
@@ -122,7 +122,7 @@ public class NewProxyDialog extends JDialog implements ActionListener,
 			0, 10, 0, 10);
 
     ifMatchAll_ = AppStandards.createCheckBox("IfMatchAllKey");
-    Constrain.constrain(container, ifMatchAll_, 0, 5, 1, 1, 0,
+    Constrain.constrain(container, ifMatchAll_, 0, 5, 1, 1, GridBagConstraints.NONE,
 			GridBagConstraints.NORTHWEST, 0.0, 0.0,
 			10, 10, 0, 10);
 
@@ -168,7 +168,7 @@ public class NewProxyDialog extends JDialog implements ActionListener,
     button.addActionListener(this);
     bpanel.add(button);
 
-    Constrain.constrain(polPanel, bpanel, 1, 0, 1, 1, 0, 
+    Constrain.constrain(polPanel, bpanel, 1, 0, 1, 1, GridBagConstraints.NONE, 
 			GridBagConstraints.NORTHEAST, 0.0, 0.0,
 			0, 5, 5, 5);
 
@@ -192,7 +192,7 @@ public class NewProxyDialog extends JDialog implements ActionListener,
     cancel.addActionListener(this);
     panel.add(cancel);
 
-    Constrain.constrain(container, panel, 0, 8, 1, 1, 0, 
+    Constrain.constrain(container, panel, 0, 8, 1, 1, GridBagConstraints.NONE, 
 			GridBagConstraints.SOUTHEAST, 
 			0.0, 0.0, 15, 0, 0, 10);
 
@@ -520,7 +520,7 @@ public class NewProxyDialog extends JDialog implements ActionListener,
 
       Constrain.constrain(container, 
 			  AppStandards.createLabel("PolicyNameKey"),
-			  0, 0, 1, 1, 0, GridBagConstraints.NORTHWEST,
+			  0, 0, 1, 1, GridBagConstraints.NONE, GridBagConstraints.NORTHWEST,
 			  0.0, 0.0, 
 			  10, 10, 0, 10);
       
@@ -533,7 +533,7 @@ public class NewProxyDialog extends JDialog implements ActionListener,
 
       Constrain.constrain(container, 
 			  AppStandards.createLabel("PolicyTypeKey"),
-			  0, 2, 1, 1, 0, GridBagConstraints.NORTHWEST,
+			  0, 2, 1, 1, GridBagConstraints.NONE, GridBagConstraints.NORTHWEST,
 			  0.0, 0.0, 
 			  10, 10, 0, 0);
 
@@ -549,7 +549,7 @@ public class NewProxyDialog extends JDialog implements ActionListener,
 
       Constrain.constrain(container, 
 			  AppStandards.createLabel("PolicyValueKey"),
-			  0, 4, 1, 1, 0, GridBagConstraints.NORTHWEST,
+			  0, 4, 1, 1, GridBagConstraints.NONE, GridBagConstraints.NORTHWEST,
 			  0.0, 0.0, 
 			  10, 10, 0, 10);
 
@@ -579,7 +579,7 @@ public class NewProxyDialog extends JDialog implements ActionListener,
       cancel.addActionListener(this);
       panel.add(cancel);
 
-      Constrain.constrain(container, panel, 0, 7, 1, 1, 0, 
+      Constrain.constrain(container, panel, 0, 7, 1, 1, GridBagConstraints.NONE, 
 			  GridBagConstraints.SOUTHEAST, 
 			  0.0, 0.0, 10, 0, 10, 10);
 
