@@ -363,12 +363,12 @@ public class ConsoleWindow
         Hashtable table = new Hashtable();
         
         for (int i = 0; i < selected.length; i++) {
-            StringBuffer propertyDetail = new StringBuffer ();
-            Object property = controller.getItemData (selected[i],
-                                                      propertyDetail);
+            StringBuffer reason = new StringBuffer ();
+            Object itemData = controller.getItemData (selected[i],
+                                                      reason);
             // The copy stops at the first item whose data cannot be obtained. In that case, the
             // clipboard keeps its previous contents rather than a partial set.
-            if (property == null) {
+            if (itemData == null) {
                 MessageDialog.showError(this,
                                         AppHelper.getFormattedString(
                                             "CannotCopyKey", 
@@ -377,7 +377,7 @@ public class ConsoleWindow
                 break;
             }
             
-            table.put(selected[i].toString(), property);
+            table.put(selected[i].toString(), itemData);
         }
         
         // If we successfully got all of the items, add them
@@ -1207,9 +1207,9 @@ public class ConsoleWindow
         boolean selection = (selected != null && selected.length > 0);
         // Modify needs exactly one item in an editable view. Clone needs only a single selection,
         // and Cut, Copy and Delete accept any non-empty selection.
-        boolean cloneable = (selection
-                             && currentController_.isEditable()
-                             && (selected.length == 1));
+        boolean modifiable = (selection
+                              && currentController_.isEditable()
+                              && (selected.length == 1));
         boolean singleSelection = (selection && (selected.length == 1));
         // Mask and Unmask apply only to service types, so they are enabled only while the type
         // view is showing and something is selected.
@@ -1222,7 +1222,7 @@ public class ConsoleWindow
         menuItemCopy_.setEnabled(selection);
         menuItemPaste_.setEnabled(clipboard);
         menuItemClone_.setEnabled(singleSelection);
-        menuItemModify_.setEnabled(cloneable);
+        menuItemModify_.setEnabled(modifiable);
         menuItemDelete_.setEnabled(selection);
         menuItemMask_.setEnabled(typeItemSelected);
         menuItemUnmask_.setEnabled(typeItemSelected);
@@ -1230,7 +1230,7 @@ public class ConsoleWindow
         toolBarItemCut_.setEnabled(selection);
         toolBarItemCopy_.setEnabled(selection);
         toolBarItemPaste_.setEnabled(clipboard);
-        toolBarItemModify_.setEnabled(cloneable);
+        toolBarItemModify_.setEnabled(modifiable);
         toolBarItemDelete_.setEnabled(selection);
     }
     
