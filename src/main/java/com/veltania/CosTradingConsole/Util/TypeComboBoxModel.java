@@ -5,9 +5,6 @@ import com.veltania.Util.QuickSort;
 import javax.swing.AbstractListModel;
 import javax.swing.ComboBoxModel;
 
-import org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.ListOption;
-import org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.SpecifiedServiceTypes;
-
 /**
  * Combo box model over the service type names listed by the TraderModel, kept in sorted order.
  */
@@ -47,11 +44,8 @@ public class TypeComboBoxModel
 	    fireIntervalRemoved(this, 0, types_.length - 1);
 	}
 
-	SpecifiedServiceTypes specified = new SpecifiedServiceTypes();
-	specified._default(ListOption.all);
-
-	StringBuffer segment = new StringBuffer();
-	String[] newTypes = model_.listTypes(segment);
+	StringBuffer msg = new StringBuffer();
+	String[] newTypes = model_.listTypes(msg);
 	QuickSort.sort(newTypes);
 	types_ = newTypes;
 
