@@ -233,7 +233,6 @@ public class TypeController
 		Object item,
 		StringBuffer errorMsg)
 	{
-		TypeStruct ts = null;
 		ListItem listItem = (ListItem)item;
 		return listItem.getData(errorMsg);
 	}

@@ -218,7 +218,6 @@ public class AddPropertyDialog
 	{
 		org.omg.CORBA.ORB orb;
 
-		StringBuffer stb = new StringBuffer();
 		orb = ORBManager.ORB();
 
 		// Make sure the name is not empty
