@@ -215,7 +215,7 @@ public class Parse
     private static int parseLong(String text)
             throws ParseException
     {
-        long value_ = 0;
+        long value = 0;
         String trimmed = text.trim();
 
         try {
@@ -224,9 +224,9 @@ public class Parse
             }
 
             checkNumeric(trimmed, false);
-            value_ = Long.valueOf(trimmed).longValue();
+            value = Long.valueOf(trimmed).longValue();
 
-            if (value_ < Integer.MIN_VALUE || value_ > Integer.MAX_VALUE) {
+            if (value < Integer.MIN_VALUE || value > Integer.MAX_VALUE) {
                 throw new ParseException(AppHelper.getFormattedString("LongRangeKey",
                                                                       text));
             }
@@ -237,7 +237,7 @@ public class Parse
                                                                   text));
         }
 
-        return (int) value_;
+        return (int) value;
     }
 
     /**
@@ -247,7 +247,7 @@ public class Parse
     private static byte parseOctet(String text)
             throws ParseException
     {
-        int value_ = 0;
+        int value = 0;
         String trimmed = text.trim();
 
         try {
@@ -256,9 +256,9 @@ public class Parse
             }
 
             checkNumeric(trimmed, false);
-            value_ = Integer.valueOf(trimmed).intValue();
+            value = Integer.valueOf(trimmed).intValue();
 
-            if (value_ < 0 || value_ > 255) {
+            if (value < 0 || value > 255) {
                 throw new ParseException(AppHelper.getFormattedString("OctetRangeKey",
                                                                       text));
             }
@@ -269,7 +269,7 @@ public class Parse
                                                                   text));
         }
 
-        return (byte) value_;
+        return (byte) value;
     }
 
     /**
@@ -279,7 +279,7 @@ public class Parse
     private static short parseShort(String text)
             throws ParseException
     {
-        int value_ = 0;
+        int value = 0;
         String trimmed = text.trim();
 
         try {
@@ -288,9 +288,9 @@ public class Parse
             }
 
             checkNumeric(trimmed, false);
-            value_ = Integer.valueOf(trimmed).intValue();
+            value = Integer.valueOf(trimmed).intValue();
 
-            if (value_ < Short.MIN_VALUE || value_ > Short.MAX_VALUE) {
+            if (value < Short.MIN_VALUE || value > Short.MAX_VALUE) {
                 throw new ParseException(AppHelper.getFormattedString("ShortRangeKey",
                                                                       text));
             }
@@ -301,7 +301,7 @@ public class Parse
                                                                   text));
         }
 
-        return (short) value_;
+        return (short) value;
     }
 
     /**
@@ -311,7 +311,7 @@ public class Parse
     private static int parseULong(String text)
             throws ParseException
     {
-        long value_ = 0;
+        long value = 0;
         String trimmed = text.trim();
 
         try {
@@ -320,9 +320,9 @@ public class Parse
             }
 
             checkNumeric(trimmed, false);
-            value_ = Long.valueOf(trimmed).longValue();
+            value = Long.valueOf(trimmed).longValue();
 
-            if (value_ < 0 || value_ > 4294967295L) {
+            if (value < 0 || value > 4294967295L) {
                 throw new ParseException(AppHelper.getFormattedString("ULongRangeKey",
                                                                       text));
             }
@@ -333,7 +333,7 @@ public class Parse
                                                                   text));
         }
 
-        return (int) value_;
+        return (int) value;
     }
 
     /**
@@ -342,7 +342,7 @@ public class Parse
     private static short parseUShort(String text)
             throws ParseException
     {
-        int value_ = 0;
+        int value = 0;
         String trimmed = text.trim();
 
         try {
@@ -351,9 +351,9 @@ public class Parse
             }
 
             checkNumeric(trimmed, false);
-            value_ = Integer.valueOf(trimmed).intValue();
+            value = Integer.valueOf(trimmed).intValue();
 
-            if (value_ < 0 || value_ > 65535) {
+            if (value < 0 || value > 65535) {
                 throw new ParseException(AppHelper.getFormattedString("UShortRangeKey",
                                                                       text));
             }
@@ -364,7 +364,7 @@ public class Parse
                                                                   text));
         }
 
-        return (short) value_;
+        return (short) value;
     }
 
     /**
