@@ -231,12 +231,12 @@ public class AddPropertyDialog
 
 		TypeCode type = typeModel_.getSelectedTypeCode();
 		Any any = null;
-		String string = value_.getText().trim();
+		String valueText = value_.getText().trim();
 		try
 		{
 			// The value is trimmed before parsing. A parse error is shown and the dialog stays
 			// open for correction.
-			any = Parse.parseValue(type, string);
+			any = Parse.parseValue(type, valueText);
 		}
 		catch(ParseException pe)
 		{

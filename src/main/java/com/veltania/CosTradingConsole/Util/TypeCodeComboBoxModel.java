@@ -39,8 +39,8 @@ public class TypeCodeComboBoxModel
 	    if (name == null) {
 		StringWriter result = new StringWriter();
 		PrintWriter out = new PrintWriter(result);
-		AnyWriter any = new AnyWriter(out);
-		any.printName(tc);
+		AnyWriter writer = new AnyWriter(out);
+		writer.printName(tc);
 		// Flush so text buffered in the PrintWriter reaches the StringWriter before it is read.
 		out.flush();
 
@@ -136,12 +136,12 @@ public class TypeCodeComboBoxModel
      * Selects the first item whose TypeCode is equal to the argument. If none matches, the
      * selection is left unchanged.
      */
-    public void setSelectedTypeCode(TypeCode to) {
+    public void setSelectedTypeCode(TypeCode tc) {
 	Enumeration e = items_.elements();
 	while (e.hasMoreElements()) {
 	    Item item = (Item)e.nextElement();
 	    
-	    if (item.getTypeCode().equal(to)) {
+	    if (item.getTypeCode().equal(tc)) {
 		setSelectedItem(item);
 		break;
 	    }
