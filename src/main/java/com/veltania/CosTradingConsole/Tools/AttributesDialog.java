@@ -330,7 +330,7 @@ public class AttributesDialog extends JDialog implements ActionListener {
     boolean result = false;
     ServiceTypeRepository str = null;
     // Starts as the cached string. When the IOR panel is nil it stays that way, so the comparison
-    // at 368 finds no change and set_type_repos is not called.
+    // below finds no change and set_type_repos is not called.
     String reposIOR = reposIORValue_;
     // Collect checkbox settings
     boolean modp = allowModifiableProperties_.isSelected();
