@@ -9,11 +9,11 @@ public final class FollowOption
     private static FollowOption values_[] = new FollowOption[3];
     private int value_;
     public static final int _local_only = 0;
-    public static final FollowOption local_only = new FollowOption(0);
+    public static final FollowOption local_only = new FollowOption(_local_only);
     public static final int _if_no_local = 1;
-    public static final FollowOption if_no_local = new FollowOption(1);
+    public static final FollowOption if_no_local = new FollowOption(_if_no_local);
     public static final int _always = 2;
-    public static final FollowOption always = new FollowOption(2);
+    public static final FollowOption always = new FollowOption(_always);
 
     protected
     FollowOption(int value)
