@@ -261,14 +261,14 @@ public abstract class _RegisterImplBase
 
 			// Each Any gets its type code before params so the ORB knows how to unmarshal that
 			// argument. Arguments are matched by position, so the add_value calls must follow the
-			// IDL parameter order. Flag 1 marks each one as an in argument.
+			// IDL parameter order.
 			type_name$_a = _orb().create_any();
 			type_name$_a.type(org.omg.CosTrading.ServiceTypeNameHelper.type());
-			_OB_arglist.add_value("", type_name$_a, 1);
+			_OB_arglist.add_value("", type_name$_a, org.omg.CORBA.ARG_IN.value);
 
 			constr$_a = _orb().create_any();
 			constr$_a.type(org.omg.CosTrading.ConstraintHelper.type());
-			_OB_arglist.add_value("", constr$_a, 1);
+			_OB_arglist.add_value("", constr$_a, org.omg.CORBA.ARG_IN.value);
 
 			_OB_r.params(_OB_arglist);
 
@@ -338,7 +338,7 @@ public abstract class _RegisterImplBase
 
 			id$_a = _orb().create_any();
 			id$_a.type(org.omg.CosTrading.OfferIdHelper.type());
-			_OB_arglist.add_value("", id$_a, 1);
+			_OB_arglist.add_value("", id$_a, org.omg.CORBA.ARG_IN.value);
 			_OB_r.params(_OB_arglist);
 
 			id = id$_a.extract_string();
@@ -395,7 +395,7 @@ public abstract class _RegisterImplBase
 
 			tn$_a = _orb().create_any();
 			tn$_a.type(org.omg.CosTrading.TraderNameHelper.type());
-			_OB_arglist.add_value("", tn$_a, 1);
+			_OB_arglist.add_value("", tn$_a, org.omg.CORBA.ARG_IN.value);
 			_OB_r.params(_OB_arglist);
 
 			// The trader name is a sequence, so it needs the helper extractor rather than a
@@ -467,15 +467,15 @@ public abstract class _RegisterImplBase
 
 			id$_a = _orb().create_any();
 			id$_a.type(org.omg.CosTrading.OfferIdHelper.type());
-			_OB_arglist.add_value("", id$_a, 1);
+			_OB_arglist.add_value("", id$_a, org.omg.CORBA.ARG_IN.value);
 
 			delete_list$_a = _orb().create_any();
 			delete_list$_a.type(org.omg.CosTrading.PropertyNameSeqHelper.type());
-			_OB_arglist.add_value("", delete_list$_a, 1);
+			_OB_arglist.add_value("", delete_list$_a, org.omg.CORBA.ARG_IN.value);
 
 			modify_list$_a = _orb().create_any();
 			modify_list$_a.type(org.omg.CosTrading.PropertySeqHelper.type());
-			_OB_arglist.add_value("", modify_list$_a, 1);
+			_OB_arglist.add_value("", modify_list$_a, org.omg.CORBA.ARG_IN.value);
 
 			_OB_r.params(_OB_arglist);
 
@@ -606,15 +606,15 @@ public abstract class _RegisterImplBase
 			// The reference argument is a plain CORBA Object, so its type code is built directly
 			// from the Object repository ID.
 			reference$_a.type(_orb().create_interface_tc("IDL:omg.org/CORBA/Object:1.0", "Object"));
-			_OB_arglist.add_value("", reference$_a, 1);
+			_OB_arglist.add_value("", reference$_a, org.omg.CORBA.ARG_IN.value);
 
 			type$_a = _orb().create_any();
 			type$_a.type(org.omg.CosTrading.ServiceTypeNameHelper.type());
-			_OB_arglist.add_value("", type$_a, 1);
+			_OB_arglist.add_value("", type$_a, org.omg.CORBA.ARG_IN.value);
 
 			properties$_a = _orb().create_any();
 			properties$_a.type(org.omg.CosTrading.PropertySeqHelper.type());
-			_OB_arglist.add_value("", properties$_a, 1);
+			_OB_arglist.add_value("", properties$_a, org.omg.CORBA.ARG_IN.value);
 			_OB_r.params(_OB_arglist);
 
 			reference = reference$_a.extract_Object();
@@ -745,7 +745,7 @@ public abstract class _RegisterImplBase
 
 			id$_a = _orb().create_any();
 			id$_a.type(org.omg.CosTrading.OfferIdHelper.type());
-			_OB_arglist.add_value("", id$_a, 1);
+			_OB_arglist.add_value("", id$_a, org.omg.CORBA.ARG_IN.value);
 			_OB_r.params(_OB_arglist);
 
 			id = id$_a.extract_string();

@@ -50,20 +50,20 @@ public abstract class _ServiceTypeRepositoryImplBase
     private final void _OB_op_add_type(org.omg.CORBA.ServerRequest _OB_request) {
         // Each argument Any is typed before params is called, so the ORB knows how to unmarshal
         // the incoming values into it. Arguments are matched by position, not by name, so they are
-        // added in the order of the add_type signature. Flag 1 is ARG_IN.
+        // added in the order of the add_type signature.
         org.omg.CORBA.NVList _OB_params = _orb().create_list(0);
         org.omg.CORBA.Any _OB_any_0 = _orb().create_any();
         _OB_any_0.type(ServiceTypeNameHelper.type());
-        _OB_params.add_value("", _OB_any_0, 1);
+        _OB_params.add_value("", _OB_any_0, org.omg.CORBA.ARG_IN.value);
         org.omg.CORBA.Any _OB_any_1 = _orb().create_any();
         _OB_any_1.type(IdentifierHelper.type());
-        _OB_params.add_value("", _OB_any_1, 1);
+        _OB_params.add_value("", _OB_any_1, org.omg.CORBA.ARG_IN.value);
         org.omg.CORBA.Any _OB_any_2 = _orb().create_any();
         _OB_any_2.type(PropStructSeqHelper.type());
-        _OB_params.add_value("", _OB_any_2, 1);
+        _OB_params.add_value("", _OB_any_2, org.omg.CORBA.ARG_IN.value);
         org.omg.CORBA.Any _OB_any_3 = _orb().create_any();
         _OB_any_3.type(ServiceTypeNameSeqHelper.type());
-        _OB_params.add_value("", _OB_any_3, 1);
+        _OB_params.add_value("", _OB_any_3, org.omg.CORBA.ARG_IN.value);
         // The values can only be read out of the Anys after params has filled them.
         _OB_request.params(_OB_params);
 
@@ -128,7 +128,7 @@ public abstract class _ServiceTypeRepositoryImplBase
         org.omg.CORBA.NVList _OB_params = _orb().create_list(0);
         org.omg.CORBA.Any _OB_any_0 = _orb().create_any();
         _OB_any_0.type(ServiceTypeNameHelper.type());
-        _OB_params.add_value("", _OB_any_0, 1);
+        _OB_params.add_value("", _OB_any_0, org.omg.CORBA.ARG_IN.value);
         _OB_request.params(_OB_params);
 
         java.lang.String _OB_arg_0 = _OB_any_0.extract_string();
@@ -160,7 +160,7 @@ public abstract class _ServiceTypeRepositoryImplBase
         org.omg.CORBA.NVList _OB_params = _orb().create_list(0);
         org.omg.CORBA.Any _OB_any_0 = _orb().create_any();
         _OB_any_0.type(ServiceTypeNameHelper.type());
-        _OB_params.add_value("", _OB_any_0, 1);
+        _OB_params.add_value("", _OB_any_0, org.omg.CORBA.ARG_IN.value);
         _OB_request.params(_OB_params);
 
         java.lang.String _OB_arg_0 = _OB_any_0.extract_string();
@@ -192,7 +192,7 @@ public abstract class _ServiceTypeRepositoryImplBase
         org.omg.CORBA.NVList _OB_params = _orb().create_list(0);
         org.omg.CORBA.Any _OB_any_0 = _orb().create_any();
         _OB_any_0.type(SpecifiedServiceTypesHelper.type());
-        _OB_params.add_value("", _OB_any_0, 1);
+        _OB_params.add_value("", _OB_any_0, org.omg.CORBA.ARG_IN.value);
         _OB_request.params(_OB_params);
 
         // The SpecifiedServiceTypes argument is extracted with its helper instead of a primitive
@@ -216,7 +216,7 @@ public abstract class _ServiceTypeRepositoryImplBase
         org.omg.CORBA.NVList _OB_params = _orb().create_list(0);
         org.omg.CORBA.Any _OB_any_0 = _orb().create_any();
         _OB_any_0.type(ServiceTypeNameHelper.type());
-        _OB_params.add_value("", _OB_any_0, 1);
+        _OB_params.add_value("", _OB_any_0, org.omg.CORBA.ARG_IN.value);
         _OB_request.params(_OB_params);
 
         java.lang.String _OB_arg_0 = _OB_any_0.extract_string();
@@ -245,7 +245,7 @@ public abstract class _ServiceTypeRepositoryImplBase
         org.omg.CORBA.NVList _OB_params = _orb().create_list(0);
         org.omg.CORBA.Any _OB_any_0 = _orb().create_any();
         _OB_any_0.type(ServiceTypeNameHelper.type());
-        _OB_params.add_value("", _OB_any_0, 1);
+        _OB_params.add_value("", _OB_any_0, org.omg.CORBA.ARG_IN.value);
         _OB_request.params(_OB_params);
 
         java.lang.String _OB_arg_0 = _OB_any_0.extract_string();
@@ -274,7 +274,7 @@ public abstract class _ServiceTypeRepositoryImplBase
         org.omg.CORBA.NVList _OB_params = _orb().create_list(0);
         org.omg.CORBA.Any _OB_any_0 = _orb().create_any();
         _OB_any_0.type(ServiceTypeNameHelper.type());
-        _OB_params.add_value("", _OB_any_0, 1);
+        _OB_params.add_value("", _OB_any_0, org.omg.CORBA.ARG_IN.value);
         _OB_request.params(_OB_params);
 
         java.lang.String _OB_arg_0 = _OB_any_0.extract_string();
