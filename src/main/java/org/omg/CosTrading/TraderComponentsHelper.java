@@ -94,7 +94,7 @@ public final class TraderComponentsHelper
      */
     public static void write (OutputStream stream, TraderComponents value)
     {
-        stream.write_Object ((org.omg.CORBA.Object) value);
+        stream.write_Object (value);
     }
 
     /** narrows a org.omg.CORBA.Object to a TraderComponents

@@ -60,7 +60,7 @@ public final class DynamicPropEvalHelper
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, DynamicPropEval value)
   {
-    ostream.write_Object ((org.omg.CORBA.Object) value);
+    ostream.write_Object (value);
   }
 
   public static DynamicPropEval narrow (org.omg.CORBA.Object obj)
@@ -74,9 +74,9 @@ public final class DynamicPropEvalHelper
     else
       {
         org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
-        org.omg.CORBA.portable.ObjectImpl stub = new StubForDynamicPropEval ();
-        ((org.omg.CORBA.portable.ObjectImpl)stub)._set_delegate (delegate);
-        return (DynamicPropEval) stub;
+        StubForDynamicPropEval stub = new StubForDynamicPropEval ();
+        stub._set_delegate (delegate);
+        return stub;
       }
   }
 }

@@ -51,8 +51,7 @@ public final class ServiceTypeRepositoryHelper
          {
             // Tries a local cast first. _is_a is consulted only when the cast fails, and that
             // check may need a remote call.
-            ServiceTypeRepository result = (ServiceTypeRepository)obj;
-            return result;
+            return (ServiceTypeRepository)obj;
          }
          catch (ClassCastException ex)
          {
@@ -78,8 +77,7 @@ public final class ServiceTypeRepositoryHelper
       // in a stub as it is.
       try
       {
-         ServiceTypeRepository result = (ServiceTypeRepository)obj;
-         return result;
+         return (ServiceTypeRepository)obj;
       }
       catch (ClassCastException ex)
       {
