@@ -7,15 +7,15 @@ public interface Admin extends org.omg.CosTrading.TraderComponents, org.omg.CosT
 {
 
     /**
-     * Results come back through the holders: ids gets a sequence and details gets an iterator.
+     * Results come back through the holders: ids gets a sequence and id_itr gets an iterator.
      * how_many is passed in alongside them.
      */
     public void
-    list_offers(int how_many, OfferIdSeqHolder ids, OfferIdIteratorHolder details)
+    list_offers(int how_many, OfferIdSeqHolder ids, OfferIdIteratorHolder id_itr)
             throws org.omg.CosTrading.NotImplemented;
 
     public void
-    list_proxies(int how_many, OfferIdSeqHolder ids, OfferIdIteratorHolder details)
+    list_proxies(int how_many, OfferIdSeqHolder ids, OfferIdIteratorHolder id_itr)
             throws org.omg.CosTrading.NotImplemented;
 
     /**

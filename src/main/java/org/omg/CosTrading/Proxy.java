@@ -16,6 +16,6 @@ public interface Proxy extends TraderComponents, SupportAttributes {
 	/**
 	 * Each exception in the throws clause needs its own handling or a shared catch in callers.
 	 */
-	String export_proxy(Lookup target, String type, Property[] properties, boolean if_match_all, String proxy_if, Policy[] policies) throws IllegalServiceType, UnknownServiceType, InvalidLookupRef, IllegalPropertyName, PropertyTypeMismatch, ReadonlyDynamicProperty, MissingMandatoryProperty, IllegalRecipe, DuplicatePropertyName, DuplicatePolicyName;
+	String export_proxy(Lookup target, String type, Property[] properties, boolean if_match_all, String recipe, Policy[] policies) throws IllegalServiceType, UnknownServiceType, InvalidLookupRef, IllegalPropertyName, PropertyTypeMismatch, ReadonlyDynamicProperty, MissingMandatoryProperty, IllegalRecipe, DuplicatePropertyName, DuplicatePolicyName;
 	void withdraw_proxy(String proxy_id) throws IllegalOfferId, UnknownOfferId, NotProxyOfferId;
 }

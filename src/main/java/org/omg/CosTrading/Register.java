@@ -22,7 +22,7 @@ public interface Register extends TraderComponents, SupportAttributes {
     /**
      * The returned string is the offer id that describe, modify and withdraw take later.
      */
-    String export(org.omg.CORBA.Object referece, String repositoryId, Property[] properties) throws InvalidObjectRef, IllegalServiceType, UnknownServiceType, InterfaceTypeMismatch, IllegalPropertyName, PropertyTypeMismatch, ReadonlyDynamicProperty, MissingMandatoryProperty, DuplicatePropertyName;
+    String export(org.omg.CORBA.Object reference, String type, Property[] properties) throws InvalidObjectRef, IllegalServiceType, UnknownServiceType, InterfaceTypeMismatch, IllegalPropertyName, PropertyTypeMismatch, ReadonlyDynamicProperty, MissingMandatoryProperty, DuplicatePropertyName;
     /**
      * Names in deletedPropertyNames are removed, and the entries in properties are added or
      * replaced.
@@ -39,5 +39,5 @@ public interface Register extends TraderComponents, SupportAttributes {
      * Removes every offer of the service type that matches constraints, and raises
      * NoMatchingOffers when none does.
      */
-    void withdraw_using_constraint(String repositoryId, String constraints) throws IllegalServiceType, UnknownServiceType, IllegalConstraint, NoMatchingOffers;
+    void withdraw_using_constraint(String type, String constraints) throws IllegalServiceType, UnknownServiceType, IllegalConstraint, NoMatchingOffers;
 }

@@ -305,11 +305,11 @@ public class StubForAdmin extends ObjectImpl implements Admin {
         return OctetSeqHelper.extract(request.return_value());
     }
 
-    public FollowOption set_def_follow_policy(FollowOption prefs) {
+    public FollowOption set_def_follow_policy(FollowOption policy) {
         Request request = _request("set_def_follow_policy");
         // In arguments must be added in IDL parameter order. Here there is only one, added before
         // the result type is set.
-        FollowOptionHelper.insert(request.add_in_arg(), prefs);
+        FollowOptionHelper.insert(request.add_in_arg(), policy);
         request.set_return_type(FollowOptionHelper.type());
         request.invoke();
         Exception exception = request.env().exception();
@@ -506,9 +506,9 @@ public class StubForAdmin extends ObjectImpl implements Admin {
         return request.return_value().extract_boolean();
     }
 
-    public org.omg.CORBA.Object set_type_repos(org.omg.CORBA.Object tr) {
+    public org.omg.CORBA.Object set_type_repos(org.omg.CORBA.Object repository) {
         Request request = _request("set_type_repos");
-        request.add_in_arg().insert_Object(tr);
+        request.add_in_arg().insert_Object(repository);
         // The reply is decoded with the TypeRepository TypeCode but returned as a plain object
         // reference; no narrowing is done here.
         request.set_return_type(TypeRepositoryHelper.type());

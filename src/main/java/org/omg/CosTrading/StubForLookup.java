@@ -180,7 +180,7 @@ public class StubForLookup extends org.omg.CORBA.portable.ObjectImpl implements 
     return ProxyHelper.extract(_request.return_value());
   }
 
-  public void query(String type, String constr, String pref, Policy[] policy_seq, SpecifiedProps return_these_props, int return_card, org.omg.CosTrading.OfferSeqHolder offers, org.omg.CosTrading.OfferIteratorHolder offer_interator, org.omg.CosTrading.PolicyNameSeqHolder limits_applied)
+  public void query(String type, String constr, String pref, Policy[] policy_seq, SpecifiedProps return_these_props, int return_card, org.omg.CosTrading.OfferSeqHolder offers, org.omg.CosTrading.OfferIteratorHolder offer_iterator, org.omg.CosTrading.PolicyNameSeqHolder limits_applied)
     throws IllegalServiceType, UnknownServiceType, IllegalConstraint, IllegalPreference, IllegalPolicyName, PolicyTypeMismatch, InvalidPolicyValue, IllegalPropertyName, DuplicatePropertyName, DuplicatePolicyName
    {
     // Every user exception query() may raise is registered before invoke(). A registered exception
@@ -213,8 +213,8 @@ public class StubForLookup extends org.omg.CORBA.portable.ObjectImpl implements 
     // reply. Their order must match the IDL out parameters.
     org.omg.CORBA.Any _offers_ = _request.add_out_arg();
     _offers_.type(OfferSeqHelper.type());
-    org.omg.CORBA.Any _offer_interator_ = _request.add_out_arg();
-    _offer_interator_.type(OfferIteratorHelper.type());
+    org.omg.CORBA.Any _offer_iterator_ = _request.add_out_arg();
+    _offer_iterator_.type(OfferIteratorHelper.type());
     org.omg.CORBA.Any _limits_applied_ = _request.add_out_arg();
     _limits_applied_.type(PolicyNameSeqHelper.type());
 
@@ -246,7 +246,7 @@ public class StubForLookup extends org.omg.CORBA.portable.ObjectImpl implements 
     // The holders are written only after a successful reply. If any exception is thrown, the
     // caller's holders keep their previous values.
     offers.value = OfferSeqHelper.extract(_offers_);
-    offer_interator.value = OfferIteratorHelper.extract(_offer_interator_);
+    offer_iterator.value = OfferIteratorHelper.extract(_offer_iterator_);
     limits_applied.value = PolicyNameSeqHelper.extract(_limits_applied_);
 
   }

@@ -77,7 +77,7 @@ public class StubForProxy extends org.omg.CORBA.portable.ObjectImpl implements P
 	 * Arguments are marshalled in the order they are added. The add_in_arg calls below must follow
 	 * the IDL parameter order, or the server reads each value into the wrong slot.
 	 */
-	public String export_proxy(org.omg.CosTrading.Lookup target, String type, org.omg.CosTrading.Property[] properties, boolean if_match_all, String recipe, org.omg.CosTrading.Policy[] try_alt_policies)
+	public String export_proxy(org.omg.CosTrading.Lookup target, String type, org.omg.CosTrading.Property[] properties, boolean if_match_all, String recipe, org.omg.CosTrading.Policy[] policies)
 		throws org.omg.CosTrading.IllegalServiceType, org.omg.CosTrading.UnknownServiceType, org.omg.CosTrading.InvalidLookupRef, org.omg.CosTrading.IllegalPropertyName, org.omg.CosTrading.PropertyTypeMismatch, org.omg.CosTrading.ReadonlyDynamicProperty, org.omg.CosTrading.MissingMandatoryProperty, org.omg.CosTrading.ProxyPackage.IllegalRecipe, org.omg.CosTrading.DuplicatePropertyName, org.omg.CosTrading.DuplicatePolicyName
 	{
 		org.omg.CORBA.Request r = _request("export_proxy");
@@ -99,7 +99,7 @@ public class StubForProxy extends org.omg.CORBA.portable.ObjectImpl implements P
 		org.omg.CosTrading.PropertySeqHelper.insert(r.add_in_arg(), properties);
 		r.add_in_arg().insert_boolean(if_match_all);
 		r.add_in_arg().insert_string(recipe);
-		org.omg.CosTrading.PolicySeqHelper.insert(r.add_in_arg(), try_alt_policies);
+		org.omg.CosTrading.PolicySeqHelper.insert(r.add_in_arg(), policies);
 		r.set_return_type(org.omg.CosTrading.OfferIdHelper.type());
 		r.invoke();
 		Exception ex = r.env().exception();

@@ -237,14 +237,14 @@ public abstract class _ProxyImplBase extends DynamicImplementation implements Pr
         Lookup the_lookup = LookupHelper.extract(_OB_a0);
         java.lang.String service_type = _OB_a1.extract_string();
         Property[] properties = PropertySeqHelper.extract(_OB_a2);
-        boolean fOf_dynamic_props = _OB_a3.extract_boolean();
+        boolean if_match_all = _OB_a3.extract_boolean();
         java.lang.String recipe = _OB_a4.extract_string();
         Policy[] policies = PolicySeqHelper.extract(_OB_a5);
         org.omg.CORBA.Any _OB_ex;
 
         // call method
         try {
-            java.lang.String _OB_result = export_proxy(the_lookup, service_type, properties, fOf_dynamic_props, recipe, policies);
+            java.lang.String _OB_result = export_proxy(the_lookup, service_type, properties, if_match_all, recipe, policies);
             // set result
             org.omg.CORBA.Any _OB_any = _orb().create_any();
             _OB_any.insert_string(_OB_result);
@@ -430,7 +430,7 @@ public abstract class _ProxyImplBase extends DynamicImplementation implements Pr
 
     public abstract ProxyInfo describe_proxy(java.lang.String offer_id) throws IllegalOfferId, UnknownOfferId, NotProxyOfferId;
 
-    public abstract java.lang.String export_proxy(Lookup the_lookup, java.lang.String service_type, Property[] properties, boolean fOf_dynamic_props, java.lang.String recipe, Policy[] policies)
+    public abstract java.lang.String export_proxy(Lookup the_lookup, java.lang.String service_type, Property[] properties, boolean if_match_all, java.lang.String recipe, Policy[] policies)
             throws IllegalServiceType, UnknownServiceType, InvalidLookupRef, IllegalPropertyName, PropertyTypeMismatch,
             ReadonlyDynamicProperty, MissingMandatoryProperty, IllegalRecipe, DuplicatePropertyName,
             DuplicatePolicyName;

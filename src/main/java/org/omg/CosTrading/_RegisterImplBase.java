@@ -386,26 +386,26 @@ public abstract class _RegisterImplBase
 		boolean _OB_raised = false;
 		Any $_result = null;
 		org.omg.CosTrading.Register $_offer = null;
-		String tn[] = null;
+		String trader_name[] = null;
 
 		{
 
 			NVList _OB_arglist = _orb().create_list(0);
-			Any tn$_a;
+			Any trader_name$_a;
 
-			tn$_a = _orb().create_any();
-			tn$_a.type(org.omg.CosTrading.TraderNameHelper.type());
-			_OB_arglist.add_value("", tn$_a, org.omg.CORBA.ARG_IN.value);
+			trader_name$_a = _orb().create_any();
+			trader_name$_a.type(org.omg.CosTrading.TraderNameHelper.type());
+			_OB_arglist.add_value("", trader_name$_a, org.omg.CORBA.ARG_IN.value);
 			_OB_r.params(_OB_arglist);
 
 			// The trader name is a sequence, so it needs the helper extractor rather than a
 			// primitive extract call.
-			tn = org.omg.CosTrading.TraderNameHelper.extract(tn$_a);
+			trader_name = org.omg.CosTrading.TraderNameHelper.extract(trader_name$_a);
 
 			try
 			{
 
-				$_offer = resolve(tn);
+				$_offer = resolve(trader_name);
 			} catch (org.omg.CosTrading.RegisterPackage.IllegalTraderName _OB__ex)
 			{
 				_OB_raised = true;
@@ -952,7 +952,7 @@ public abstract class _RegisterImplBase
          * Each exception declared here is caught by name in the skeleton and sent to the client.
          * Changing a throws list means changing the matching catch clauses.
          */
-        public abstract org.omg.CosTrading.Register resolve(String[] tn)
+        public abstract org.omg.CosTrading.Register resolve(String[] trader_name)
      		throws org.omg.CosTrading.RegisterPackage.IllegalTraderName, org.omg.CosTrading.RegisterPackage.UnknownTraderName, org.omg.CosTrading.RegisterPackage.RegisterNotSupported;
 
         public abstract String export(org.omg.CORBA.Object reference, String type, org.omg.CosTrading.Property[] properties)

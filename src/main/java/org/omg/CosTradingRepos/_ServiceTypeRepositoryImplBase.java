@@ -310,24 +310,24 @@ public abstract class _ServiceTypeRepositoryImplBase
      * added to this signature also needs its own catch there, or it will not be returned to the
      * caller as a user exception.
      */
-    public abstract org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.IncarnationNumber add_type(java.lang.String arg0, java.lang.String arg1, org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.PropStruct[] arg2, java.lang.String[] arg3)
+    public abstract org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.IncarnationNumber add_type(java.lang.String name, java.lang.String if_name, org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.PropStruct[] props, java.lang.String[] super_types)
             throws org.omg.CosTrading.IllegalServiceType, org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.ServiceTypeExists, org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.InterfaceTypeMismatch, org.omg.CosTrading.IllegalPropertyName, org.omg.CosTrading.DuplicatePropertyName, org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.ValueTypeRedefinition, org.omg.CosTrading.UnknownServiceType, org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.DuplicateServiceTypeName;
 
-    public abstract void remove_type(java.lang.String arg0)
+    public abstract void remove_type(java.lang.String name)
             throws org.omg.CosTrading.IllegalServiceType, org.omg.CosTrading.UnknownServiceType, org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.HasSubTypes;
 
-    public abstract org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.TypeStruct describe_type(java.lang.String arg0)
+    public abstract org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.TypeStruct describe_type(java.lang.String name)
             throws org.omg.CosTrading.IllegalServiceType, org.omg.CosTrading.UnknownServiceType;
 
-    public abstract org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.TypeStruct fully_describe_type(java.lang.String arg0)
+    public abstract org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.TypeStruct fully_describe_type(java.lang.String name)
             throws org.omg.CosTrading.IllegalServiceType, org.omg.CosTrading.UnknownServiceType;
 
-    public abstract java.lang.String[] list_types(org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.SpecifiedServiceTypes arg0);
+    public abstract java.lang.String[] list_types(org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.SpecifiedServiceTypes which_types);
 
-    public abstract void mask_type(java.lang.String arg0)
+    public abstract void mask_type(java.lang.String name)
             throws org.omg.CosTrading.IllegalServiceType, org.omg.CosTrading.UnknownServiceType, org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.AlreadyMasked;
 
-    public abstract void unmask_type(java.lang.String arg0)
+    public abstract void unmask_type(java.lang.String name)
             throws org.omg.CosTrading.IllegalServiceType, org.omg.CosTrading.UnknownServiceType, org.omg.CosTradingRepos.ServiceTypeRepositoryPackage.NotMasked;
 
     // Invoke dispatch method
