@@ -33,8 +33,8 @@ public final class LinkNameSeqHelper {
      */
     public static String[] read(InputStream in) {
         String[] that;
-        int lul = in.read_ulong();
-        that = new String[lul];
+        int length = in.read_ulong();
+        that = new String[length];
         for (int i = 0; i < that.length; i++)
             that[i] = org.omg.CosTrading.LinkNameHelper.read(in);
         return that;

@@ -40,10 +40,10 @@ public final class RegisterHelper {
                 // _is_a may contact the remote object. The new stub shares the old delegate, so it
                 // addresses the same object.
                 if(object._is_a(id())) {
-                    ObjectImpl stub = (ObjectImpl)object;
-                    StubForRegister value = new StubForRegister();
-                    value._set_delegate(stub._get_delegate());
-                    return value;
+                    ObjectImpl impl = (ObjectImpl)object;
+                    StubForRegister stub = new StubForRegister();
+                    stub._set_delegate(impl._get_delegate());
+                    return stub;
                 }
             }
         }
@@ -59,10 +59,10 @@ public final class RegisterHelper {
             // a Register stub.
             return (Register)object;
         } catch(ClassCastException e) {
-            ObjectImpl stub = (ObjectImpl)object;
-            StubForRegister value = new StubForRegister();
-            value._set_delegate(stub._get_delegate());
-            return value;
+            ObjectImpl impl = (ObjectImpl)object;
+            StubForRegister stub = new StubForRegister();
+            stub._set_delegate(impl._get_delegate());
+            return stub;
         }
     }
 

@@ -56,9 +56,9 @@ public final class SupportAttributesHelper
         try { return (SupportAttributes) o; } catch (ClassCastException e) { }
         if (o._is_a(id()))
         {
-            ObjectImpl o2 = (ObjectImpl) o;
+            ObjectImpl impl = (ObjectImpl) o;
             StubForSupportAttributes stub = new StubForSupportAttributes();
-            stub._set_delegate(o2._get_delegate());
+            stub._set_delegate(impl._get_delegate());
             return stub;
         }
         return null;
@@ -73,9 +73,9 @@ public final class SupportAttributesHelper
         org.omg.CORBA.Object o = in.read_Object();
         if (o == null) return null;
         try { return (SupportAttributes) o; } catch (ClassCastException e) { }
-        ObjectImpl o2 = (ObjectImpl) o;
+        ObjectImpl impl = (ObjectImpl) o;
         StubForSupportAttributes stub = new StubForSupportAttributes();
-        stub._set_delegate(o2._get_delegate());
+        stub._set_delegate(impl._get_delegate());
         return stub;
     }
 
