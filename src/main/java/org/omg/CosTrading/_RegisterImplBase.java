@@ -34,7 +34,7 @@ public abstract class _RegisterImplBase
 	{
 
 		Any $_result = null;
-		org.omg.CosTrading.Register $_offer = null;
+		org.omg.CosTrading.Register $_value = null;
 
 		{
 
@@ -44,14 +44,14 @@ public abstract class _RegisterImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = register_if();
+			$_value = register_if();
 
 		}
 
 		$_result = _orb().create_any();
 		// The helper gives the Any the Register type code rather than a plain Object one, so the
 		// client can narrow the returned reference.
-		org.omg.CosTrading.RegisterHelper.insert($_result, $_offer);
+		org.omg.CosTrading.RegisterHelper.insert($_result, $_value);
 
 		_OB_r.result($_result);
 	}
@@ -61,7 +61,7 @@ public abstract class _RegisterImplBase
 	{
 
 		Any $_result = null;
-		org.omg.CosTrading.Admin $_offer = null;
+		org.omg.CosTrading.Admin $_value = null;
 
 		{
 
@@ -69,12 +69,12 @@ public abstract class _RegisterImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = admin_if();
+			$_value = admin_if();
 
 		}
 
 		$_result = _orb().create_any();
-		org.omg.CosTrading.AdminHelper.insert($_result, $_offer);
+		org.omg.CosTrading.AdminHelper.insert($_result, $_value);
 
 		_OB_r.result($_result);
 	}
@@ -84,7 +84,7 @@ public abstract class _RegisterImplBase
 	{
 
 		Any $_result = null;
-		org.omg.CosTrading.Proxy $_offer = null;
+		org.omg.CosTrading.Proxy $_value = null;
 
 		{
 
@@ -92,12 +92,12 @@ public abstract class _RegisterImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = proxy_if();
+			$_value = proxy_if();
 
 		}
 
 		$_result = _orb().create_any();
-		org.omg.CosTrading.ProxyHelper.insert($_result, $_offer);
+		org.omg.CosTrading.ProxyHelper.insert($_result, $_value);
 
 		_OB_r.result($_result);
 	}
@@ -107,7 +107,7 @@ public abstract class _RegisterImplBase
 	{
 
 		Any $_result = null;
-		org.omg.CosTrading.Lookup $_offer = null;
+		org.omg.CosTrading.Lookup $_value = null;
 
 		{
 
@@ -115,12 +115,12 @@ public abstract class _RegisterImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = lookup_if();
+			$_value = lookup_if();
 
 		}
 
 		$_result = _orb().create_any();
-		org.omg.CosTrading.LookupHelper.insert($_result, $_offer);
+		org.omg.CosTrading.LookupHelper.insert($_result, $_value);
 
 		_OB_r.result($_result);
 	}
@@ -130,7 +130,7 @@ public abstract class _RegisterImplBase
 	{
 
 		Any $_result = null;
-		org.omg.CosTrading.Link $_offer = null;
+		org.omg.CosTrading.Link $_value = null;
 
 		{
 
@@ -138,12 +138,12 @@ public abstract class _RegisterImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = link_if();
+			$_value = link_if();
 
 		}
 
 		$_result = _orb().create_any();
-		org.omg.CosTrading.LinkHelper.insert($_result, $_offer);
+		org.omg.CosTrading.LinkHelper.insert($_result, $_value);
 
 		_OB_r.result($_result);
 	}
@@ -153,7 +153,7 @@ public abstract class _RegisterImplBase
 	{
 
 		Any $_result = null;
-		boolean $_offer = false;
+		boolean $_value = false;
 
 		{
 
@@ -161,12 +161,12 @@ public abstract class _RegisterImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = supports_modifiable_properties();
+			$_value = supports_modifiable_properties();
 
 		}
 
 		$_result = _orb().create_any();
-		$_result.insert_boolean($_offer);
+		$_result.insert_boolean($_value);
 
 		_OB_r.result($_result);
 	}
@@ -176,7 +176,7 @@ public abstract class _RegisterImplBase
 	{
 
 		Any $_result = null;
-		boolean $_offer = false;
+		boolean $_value = false;
 
 		{
 
@@ -184,12 +184,12 @@ public abstract class _RegisterImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = supports_proxy_offers();
+			$_value = supports_proxy_offers();
 
 		}
 
 		$_result = _orb().create_any();
-		$_result.insert_boolean($_offer);
+		$_result.insert_boolean($_value);
 
 		_OB_r.result($_result);
 	}
@@ -200,7 +200,7 @@ public abstract class _RegisterImplBase
 	{
 
 		Any $_result = null;
-		boolean $_offer = false;
+		boolean $_value = false;
 
 		{
 
@@ -208,12 +208,12 @@ public abstract class _RegisterImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = supports_dynamic_properties();
+			$_value = supports_dynamic_properties();
 
 		}
 
 		$_result = _orb().create_any();
-		$_result.insert_boolean($_offer);
+		$_result.insert_boolean($_value);
 
 		_OB_r.result($_result);
 	}
@@ -224,7 +224,7 @@ public abstract class _RegisterImplBase
 	{
 
 		Any $_result = null;
-		org.omg.CORBA.Object $_offer = null;
+		org.omg.CORBA.Object $_value = null;
 
 		{
 
@@ -232,13 +232,13 @@ public abstract class _RegisterImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = type_repos();
+			$_value = type_repos();
 
 		}
 
 		$_result = _orb().create_any();
 		// type_repos is a plain object reference, so it goes in with the generic Object type code.
-		$_result.insert_Object($_offer);
+		$_result.insert_Object($_value);
 
 		_OB_r.result($_result);
 	}
@@ -385,7 +385,7 @@ public abstract class _RegisterImplBase
 		// the same request. A request takes either a result or an exception, not both.
 		boolean _OB_raised = false;
 		Any $_result = null;
-		org.omg.CosTrading.Register $_offer = null;
+		org.omg.CosTrading.Register $_value = null;
 		String trader_name[] = null;
 
 		{
@@ -405,7 +405,7 @@ public abstract class _RegisterImplBase
 			try
 			{
 
-				$_offer = resolve(trader_name);
+				$_value = resolve(trader_name);
 			} catch (org.omg.CosTrading.RegisterPackage.IllegalTraderName _OB__ex)
 			{
 				_OB_raised = true;
@@ -438,11 +438,11 @@ public abstract class _RegisterImplBase
 
 			}
 
-			// $_offer is only read here, after resolve has returned normally.
+			// $_value is only read here, after resolve has returned normally.
 			if (!_OB_raised)
 			{
 				$_result = _orb().create_any();
-				org.omg.CosTrading.RegisterHelper.insert($_result, $_offer);
+				org.omg.CosTrading.RegisterHelper.insert($_result, $_value);
 
 				_OB_r.result($_result);
 			}
@@ -592,7 +592,7 @@ public abstract class _RegisterImplBase
 
 		boolean _OB_raised = false;
 		Any $_result = null;
-		String $_offer = null;
+		String $_value = null;
 		org.omg.CORBA.Object reference = null;
 		String type = null;
 		org.omg.CosTrading.Property properties[] = null;
@@ -624,7 +624,7 @@ public abstract class _RegisterImplBase
 			try
 			{
 
-				$_offer = export(reference, type, properties);
+				$_value = export(reference, type, properties);
 			} catch (org.omg.CosTrading.UnknownServiceType _OB__ex)
 			{
 				_OB_raised = true;
@@ -721,7 +721,7 @@ public abstract class _RegisterImplBase
 			if (!_OB_raised)
 			{
 				$_result = _orb().create_any();
-				$_result.insert_string($_offer);
+				$_result.insert_string($_value);
 
 				_OB_r.result($_result);
 			}
@@ -735,7 +735,7 @@ public abstract class _RegisterImplBase
 
 		boolean _OB_raised = false;
 		Any $_result = null;
-		org.omg.CosTrading.RegisterPackage.OfferInfo $_offer = null;
+		org.omg.CosTrading.RegisterPackage.OfferInfo $_value = null;
 		String id = null;
 
 		{
@@ -753,7 +753,7 @@ public abstract class _RegisterImplBase
 			try
 			{
 
-				$_offer = describe(id);
+				$_value = describe(id);
 			} catch (org.omg.CosTrading.IllegalOfferId _OB__ex)
 			{
 				_OB_raised = true;
@@ -789,7 +789,7 @@ public abstract class _RegisterImplBase
 			if (!_OB_raised)
 			{
 				$_result = _orb().create_any();
-				org.omg.CosTrading.RegisterPackage.OfferInfoHelper.insert($_result, $_offer);
+				org.omg.CosTrading.RegisterPackage.OfferInfoHelper.insert($_result, $_value);
 
 				_OB_r.result($_result);
 			}

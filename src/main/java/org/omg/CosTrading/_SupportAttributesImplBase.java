@@ -33,7 +33,7 @@ public abstract class _SupportAttributesImplBase
 	{
 
 		Any $_result = null;
-		boolean $_offer = false;
+		boolean $_value = false;
 
 		{
 
@@ -43,12 +43,12 @@ public abstract class _SupportAttributesImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = supports_modifiable_properties();
+			$_value = supports_modifiable_properties();
 
 		}
 
 		$_result = _orb().create_any();
-		$_result.insert_boolean($_offer);
+		$_result.insert_boolean($_value);
 
 		_OB_r.result($_result);
 	}
@@ -58,7 +58,7 @@ public abstract class _SupportAttributesImplBase
 	{
 
 		Any $_result = null;
-		boolean $_offer = false;
+		boolean $_value = false;
 
 		{
 
@@ -66,12 +66,12 @@ public abstract class _SupportAttributesImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = supports_proxy_offers();
+			$_value = supports_proxy_offers();
 
 		}
 
 		$_result = _orb().create_any();
-		$_result.insert_boolean($_offer);
+		$_result.insert_boolean($_value);
 
 		_OB_r.result($_result);
 	}
@@ -81,7 +81,7 @@ public abstract class _SupportAttributesImplBase
 	{
 
 		Any $_result = null;
-		boolean $_offer = false;
+		boolean $_value = false;
 
 		{
 
@@ -89,12 +89,12 @@ public abstract class _SupportAttributesImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = supports_dynamic_properties();
+			$_value = supports_dynamic_properties();
 
 		}
 
 		$_result = _orb().create_any();
-		$_result.insert_boolean($_offer);
+		$_result.insert_boolean($_value);
 
 		_OB_r.result($_result);
 	}
@@ -105,7 +105,7 @@ public abstract class _SupportAttributesImplBase
 	{
 
 		Any $_result = null;
-		org.omg.CORBA.Object $_offer = null;
+		org.omg.CORBA.Object $_value = null;
 
 		{
 
@@ -113,12 +113,12 @@ public abstract class _SupportAttributesImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = type_repos();
+			$_value = type_repos();
 
 		}
 
 		$_result = _orb().create_any();
-		$_result.insert_Object($_offer);
+		$_result.insert_Object($_value);
 
 		_OB_r.result($_result);
 	}

@@ -33,7 +33,7 @@ public abstract class _TraderComponentsImplBase
 	{
 
 		Any $_result = null;
-		org.omg.CosTrading.Register $_offer = null;
+		org.omg.CosTrading.Register $_value = null;
 
 		{
 
@@ -43,12 +43,12 @@ public abstract class _TraderComponentsImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = register_if();
+			$_value = register_if();
 
 		}
 
 		$_result = _orb().create_any();
-		org.omg.CosTrading.RegisterHelper.insert($_result, $_offer);
+		org.omg.CosTrading.RegisterHelper.insert($_result, $_value);
 
 		_OB_r.result($_result);
 	}
@@ -58,7 +58,7 @@ public abstract class _TraderComponentsImplBase
 	{
 
 		Any $_result = null;
-		org.omg.CosTrading.Admin $_offer = null;
+		org.omg.CosTrading.Admin $_value = null;
 
 		{
 
@@ -66,12 +66,12 @@ public abstract class _TraderComponentsImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = admin_if();
+			$_value = admin_if();
 
 		}
 
 		$_result = _orb().create_any();
-		org.omg.CosTrading.AdminHelper.insert($_result, $_offer);
+		org.omg.CosTrading.AdminHelper.insert($_result, $_value);
 
 		_OB_r.result($_result);
 	}
@@ -81,7 +81,7 @@ public abstract class _TraderComponentsImplBase
 	{
 
 		Any $_result = null;
-		org.omg.CosTrading.Proxy $_offer = null;
+		org.omg.CosTrading.Proxy $_value = null;
 
 		{
 
@@ -89,12 +89,12 @@ public abstract class _TraderComponentsImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = proxy_if();
+			$_value = proxy_if();
 
 		}
 
 		$_result = _orb().create_any();
-		org.omg.CosTrading.ProxyHelper.insert($_result, $_offer);
+		org.omg.CosTrading.ProxyHelper.insert($_result, $_value);
 
 		_OB_r.result($_result);
 	}
@@ -104,7 +104,7 @@ public abstract class _TraderComponentsImplBase
 	{
 
 		Any $_result = null;
-		org.omg.CosTrading.Lookup $_offer = null;
+		org.omg.CosTrading.Lookup $_value = null;
 
 		{
 
@@ -112,12 +112,12 @@ public abstract class _TraderComponentsImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = lookup_if();
+			$_value = lookup_if();
 
 		}
 
 		$_result = _orb().create_any();
-		org.omg.CosTrading.LookupHelper.insert($_result, $_offer);
+		org.omg.CosTrading.LookupHelper.insert($_result, $_value);
 
 		_OB_r.result($_result);
 	}
@@ -127,7 +127,7 @@ public abstract class _TraderComponentsImplBase
 	{
 
 		Any $_result = null;
-		org.omg.CosTrading.Link $_offer = null;
+		org.omg.CosTrading.Link $_value = null;
 
 		{
 
@@ -135,12 +135,12 @@ public abstract class _TraderComponentsImplBase
 
 			_OB_r.params(_OB_arglist);
 
-			$_offer = link_if();
+			$_value = link_if();
 
 		}
 
 		$_result = _orb().create_any();
-		org.omg.CosTrading.LinkHelper.insert($_result, $_offer);
+		org.omg.CosTrading.LinkHelper.insert($_result, $_value);
 
 		_OB_r.result($_result);
 	}
