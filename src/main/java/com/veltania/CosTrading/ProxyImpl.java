@@ -88,7 +88,7 @@ final class ProxyImpl extends _ProxyImplBase {
   public java.lang.String export_proxy(org.omg.CosTrading.Lookup target,
 				       java.lang.String serviceType,
 				       Property[] properties,
-				       boolean isCallback,
+				       boolean ifMatchAll,
 				       java.lang.String recipe,
 				       Policy[] policies)
     throws IllegalServiceType, UnknownServiceType, InvalidLookupRef,
@@ -145,7 +145,7 @@ final class ProxyImpl extends _ProxyImplBase {
     // All validation happens before begin, so a rejected export writes nothing.
     try {
       id = db_.createProxy(target, serviceType, properties,
-			   isCallback, recipe, policies);
+			   ifMatchAll, recipe, policies);
       
     } finally {
       db_.end();
